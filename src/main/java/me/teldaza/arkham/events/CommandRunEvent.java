@@ -31,14 +31,13 @@ public class CommandRunEvent implements Listener {
 			return;
 		}
 
-		// Every matching entry cancels the command and sends its own message, so overlapping
-		// entries repeat the message.
 		if(GuardManager.getManager().getGuardData(p.getUniqueId()).isOnDuty()){
 			for(String cmd : plugin.bannedCommands) {
 				// Plain prefix match: an entry "fly" also blocks "/flyspeed".
 				if(e.getMessage().toLowerCase().startsWith("/" + cmd.toLowerCase())){
 					p.sendMessage(ChatColor.RED + "You can't use the command " + e.getMessage().toLowerCase() + " whilst on duty!");
 					e.setCancelled(true);
+					break;
 				}
 			}
 		}
@@ -47,6 +46,7 @@ public class CommandRunEvent implements Listener {
 				if(e.getMessage().toLowerCase().startsWith("/" + cmd.toLowerCase())){
 					p.sendMessage(ChatColor.RED + "You can't use the command " + e.getMessage().toLowerCase() + " whilst off duty!");
 					e.setCancelled(true);
+					break;
 				}
 			}
 		}
